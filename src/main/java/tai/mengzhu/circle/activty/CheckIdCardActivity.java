@@ -1,0 +1,45 @@
+package tai.mengzhu.circle.activty;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.yjbbdxu.tvggd.cwycqt.R;
+
+import tai.mengzhu.circle.quotes.KeyValueStore;
+import tai.mengzhu.circle.ad.AdActivity;
+
+public class CheckIdCardActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    TextView tvName;
+    @BindView
+    TextView tvId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_check;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void initView() {
+
+        topbar.n("我的实名");
+        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        KeyValueStore keyValueStore = new KeyValueStore(mContext, "status");
+        String name = keyValueStore.getString("name", "");
+        String id = keyValueStore.getString("id", "");
+        tvName.setText(name);
+        tvId.setText(id);
+    }
+
+}

@@ -1,0 +1,54 @@
+package tai.mengzhu.circle.activty;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.yjbbdxu.tvggd.cwycqt.R;
+
+import tai.mengzhu.circle.ad.AdActivity;
+
+/**举报 */
+public class PortActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    EditText etContent;
+    @BindView
+    EditText etphone;
+    @BindView
+    QMUIAlphaImageButton btnSubmit;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_port;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void initView() {
+        topbar.n("举报");
+        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        btnSubmit.setOnClickListener(this::onSubmitClick);
+    }
+
+    private void onSubmitClick(View view) {
+        if (TextUtils.isEmpty(etContent.getText().toString())) {
+            showTip(topbar, "请填写举报内容");
+            return;
+        }
+        Toast.makeText(context, "举报内容已提交", Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,25 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.nurmemet.readbook.widget.NurReaderView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.yjbbdxu.tvggd.cwycqt.R;
+
+public class TurnBookActivity_ViewBinding implements Unbinder {
+
+
+    @UiThread
+    public TurnBookActivity_ViewBinding(TurnBookActivity target, View sources) {
+        target.topbar = c.c(sources, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.nurReaderView = c.c(sources, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
+        target.bannerView = c.c(sources,R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+}
