@@ -25,13 +25,13 @@ import tai.mengzhu.circle.quotes.RandomUtil;
 import tai.mengzhu.circle.ad.AdActivity;
 
 public class Authentication extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.et_id)
     EditText etId;
-    @BindView
+    @BindView(R.id.qtv_sure)
     QMUIAlphaTextView qtv_sure;
 
     // weights of the 17 body digits used to compute the ID card check code
@@ -68,8 +68,8 @@ public class Authentication extends AdActivity {
     @Override
     protected void initView() {
         getIntent().getIntExtra("type", 0);
-        topbar.n("实名认证");
-        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.setTitle("实名认证");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         qtv_sure.setSelected(false);
         qtv_sure.setClickable(false);
         etName.addTextChangedListener(new TextWatcher() {

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,18 +16,21 @@ import com.yjbbdxu.tvggd.cwycqt.R;
 public class Authentication_ViewBinding implements Unbinder {
     @UiThread
     public Authentication_ViewBinding(final Authentication target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.etName = c.c(source, R.id.et_name, "field 'etName'", EditText.class);
-        target.etId = c.c(source, R.id.et_id, "field 'etId'", EditText.class);
-        View view = c.b(source, R.id.qtv_sure, "field 'qtv_sure' and method 'onClick'");
-        target.qtv_sure = c.a(view,
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.qtv_sure, "field 'qtv_sure' and method 'onClick'");
+        target.qtv_sure = Utils.castView(view,
                 R.id.qtv_sure, "field 'qtv_sure'", QMUIAlphaTextView.class);
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

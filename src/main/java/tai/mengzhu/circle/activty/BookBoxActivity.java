@@ -12,16 +12,16 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.yjbbdxu.tvggd.cwycqt.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -33,11 +33,11 @@ import tai.mengzhu.circle.entity.BookModel;
 public class BookBoxActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.qib_add)
     QMUIAlphaImageButton qib_add;
-    @BindView
+    @BindView(R.id.qib_back)
     QMUIAlphaImageButton qib_back;
     private TabsAdapter adapter;
 
@@ -55,29 +55,29 @@ public class BookBoxActivity extends AdActivity {
 
         adapter = new TabsAdapter(null);
         list.setLayoutManager(new GridLayoutManager(mHost, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mActivity, 25), e_2.a(mHost, 60)));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mActivity, 25), QMUIDisplayHelper.dp2px(mHost, 60)));
         list.setAdapter(adapter);
 
-        adapter.U(this::onItemClick);
-        adapter.W(new com.chad.library.adapter.base.d.e_2() {
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.listener.OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                QMUIDialog.a builder = new QMUIDialog.a(mHost);
-                builder.v("提示:").C("确定要删除吗？").c("取消", new b.b_2() {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mHost);
+                builder.setMessage("提示:").setTitle("确定要删除吗？").addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
-                }).b(0, "删除", 2, new b.b_2() {
+                }).addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         BookModel tabsModel = (BookModel) BookBoxActivity.this.adapter.getItem(position);
                         LitePal.delete(BookModel.class, tabsModel.getId());
                         loadBooks();
                         Toast.makeText(mHost, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
-                }).w();
+                }).show();
                 return true;
             }
         });
@@ -101,13 +101,20 @@ public class BookBoxActivity extends AdActivity {
 
     private void loadBooks() {
         List<BookModel> books = LitePal.order("id desc").find(BookModel.class);
-        adapter.Q(books);
-        adapter.N(R.layout.empty_layout);
+        adapter.setList(books);
+        adapter.setEmptyView(R.layout.empty_layout);
     }
 
     @Override
     protected void initView() {
         setupViews();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -127,7 +134,7 @@ public class BookBoxActivity extends AdActivity {
         });
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDate(AddBookSuccessEvent successEvent) {
         if (successEvent != null && successEvent.isSuccess()) {
             loadBooks();

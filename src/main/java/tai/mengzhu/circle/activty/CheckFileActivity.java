@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.yjbbdxu.tvggd.cwycqt.R;
 
@@ -26,11 +26,11 @@ import tai.mengzhu.circle.adapter.CheckFileAdapter;
 import tai.mengzhu.circle.entity.DocumentModel;
 
 public class CheckFileActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private CheckFileAdapter adapter;
     private int fileType;
@@ -66,7 +66,7 @@ public class CheckFileActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         Bundle bundle = getIntent().getExtras();
 
         String title = bundle.getString("title");
@@ -75,8 +75,8 @@ public class CheckFileActivity extends AdActivity {
         openWay = bundle.getInt("way");
 
 
-        topBar.n(title);
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        topBar.setTitle(title);
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
 
         documents = new ArrayList<>();
 
@@ -84,9 +84,9 @@ public class CheckFileActivity extends AdActivity {
         list.setLayoutManager(new LinearLayoutManager(mContext));
         list.setAdapter(adapter);
 
-        adapter.U(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickedPosition = position;
                 showAd();
             }
@@ -105,8 +105,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.Q(documents);
-                            adapter.N(R.layout.empty);
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty);
                             hideLoading();
                         }
                     });
@@ -122,8 +122,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.Q(documents);
-                            adapter.N(R.layout.empty);
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty);
                             hideLoading();
                         }
                     });
@@ -138,8 +138,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.Q(documents);
-                            adapter.N(R.layout.empty);
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty);
                             hideLoading();
                         }
                     });
@@ -154,8 +154,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.Q(documents);
-                            adapter.N(R.layout.empty);
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty);
                             hideLoading();
                         }
                     });
@@ -170,8 +170,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.Q(documents);
-                            adapter.N(R.layout.empty);
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty);
                             hideLoading();
                         }
                     });
@@ -186,8 +186,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.Q(documents);
-                            adapter.N(R.layout.empty);
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty);
                             hideLoading();
                         }
                     });

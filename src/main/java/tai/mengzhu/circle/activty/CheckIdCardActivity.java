@@ -13,11 +13,11 @@ import tai.mengzhu.circle.quotes.KeyValueStore;
 import tai.mengzhu.circle.ad.AdActivity;
 
 public class CheckIdCardActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_id)
     TextView tvId;
 
     @Override
@@ -33,8 +33,8 @@ public class CheckIdCardActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topbar.n("我的实名");
-        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.setTitle("我的实名");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         KeyValueStore keyValueStore = new KeyValueStore(mContext, "status");
         String name = keyValueStore.getString("name", "");
         String id = keyValueStore.getString("id", "");

@@ -121,7 +121,7 @@ public class GuessActivity extends AdActivity {
         String s = chooseAdapter.getItem(position);
         answerChars.set(filledCount, s);
         filledCount++;
-        answerAdapter.Q(answerChars);
+        answerAdapter.setList(answerChars);
         answerAdapter.notifyDataSetChanged();
         if (filledCount == answer.length()) {
             for (String it : answerChars) {
@@ -176,7 +176,7 @@ public class GuessActivity extends AdActivity {
         new GridLayoutManager(mActivity, answer.length()).removeAllViews();
         list1.setLayoutManager(new GridLayoutManager(mActivity, answer.length()));
 
-        answerAdapter.Q(answerChars);
+        answerAdapter.setList(answerChars);
     }
 
     private void buildChoices() {
@@ -206,8 +206,8 @@ public class GuessActivity extends AdActivity {
         Collections.shuffle(outList);
 
         StringBuffer sb = new StringBuffer();
-        chooseAdapter.Q(outList);
-        chooseAdapter.U((baseQuickAdapter, view, i) -> GuessActivity.this.onChooseItem(sb, baseQuickAdapter, view, i));
+        chooseAdapter.setList(outList);
+        chooseAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> GuessActivity.this.onChooseItem(sb, baseQuickAdapter, view, i));
     }
 
     private void nextLevel() {

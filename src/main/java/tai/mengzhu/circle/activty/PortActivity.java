@@ -16,13 +16,13 @@ import tai.mengzhu.circle.ad.AdActivity;
 
 /**举报 */
 public class PortActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etphone)
     EditText etphone;
-    @BindView
+    @BindView(R.id.btnSubmit)
     QMUIAlphaImageButton btnSubmit;
 
 
@@ -34,8 +34,8 @@ public class PortActivity extends AdActivity {
     @Override
     @SuppressLint("SetTextI18n")
     protected void initView() {
-        topbar.n("举报");
-        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.setTitle("举报");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         btnSubmit.setOnClickListener(this::onSubmitClick);
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,10 +17,13 @@ public class PortActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PortActivity_ViewBinding(PortActivity target, View sources) {
-        target.topbar = c.c(sources, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.etContent = c.c(sources, R.id.etContent, "field 'etContent'", EditText.class);
-        target.etphone = c.c(sources, R.id.etphone, "field 'etphone'", EditText.class);
-        target.btnSubmit = c.c(sources, R.id.btnSubmit, "field 'btnSubmit'", QMUIAlphaImageButton.class);
+        target.topbar = Utils.findRequiredViewAsType(sources, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(sources, R.id.etContent, "field 'etContent'", EditText.class);
+        target.etphone = Utils.findRequiredViewAsType(sources, R.id.etphone, "field 'etphone'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(sources, R.id.btnSubmit, "field 'btnSubmit'", QMUIAlphaImageButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,8 +15,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.yjbbdxu.tvggd.cwycqt.R;
 
 import java.util.List;
@@ -36,11 +35,11 @@ public class TomatoActivity extends AdActivity {
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.tomatoView)
     TextView tomatoView;
-    @BindView
+    @BindView(R.id.cancel)
     QMUIAlphaImageButton btnCancel;
-    @BindView
+    @BindView(R.id.qib_back)
     QMUIAlphaImageButton qib_back;
     private Timer timer = new Timer();
     private TimerTask tickTask;
@@ -82,7 +81,7 @@ public class TomatoActivity extends AdActivity {
     }
 
     @Override
-    protected void handlePendingAction() {
+    protected void onAdClosed() {
         qib_back.post(new Runnable() {
             @Override
             public void run() {
@@ -93,12 +92,12 @@ public class TomatoActivity extends AdActivity {
                     if (!focusing){
                         startTimer();
                     }else {
-                        QMUIDialog.a builder = new QMUIDialog.a(activity);
-                        builder.C("提示");
-                        builder.v("结束专注吗?");
-                        builder.c("结束", new b.b_2() {
+                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                        builder.setTitle("提示");
+                        builder.setMessage("结束专注吗?");
+                        builder.addAction("结束", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 Log.i("8989", "onClick: " + tomatoView.getText());
                                 List<String> strings = java.util.Arrays.asList(tomatoView.getText().toString().split(":"));
                                 saveRecord(focusMinutes * 60 - Integer.parseInt(strings.get(0)) * 60 - Integer.parseInt(strings.get(1)));
@@ -107,24 +106,24 @@ public class TomatoActivity extends AdActivity {
                                 focusing=false;
                             }
                         });
-                        builder.c("继续计时",new b.b_2() {
+                        builder.addAction("继续计时",new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.w();
+                        builder.show();
                     }
                 }else if (pendingAction==2) {
                     if (!focusing){
                         finish();
                     }else {
-                        QMUIDialog.a builder = new QMUIDialog.a(activity);
-                        builder.C("提示");
-                        builder.v("结束专注吗?");
-                        builder.c("结束", new b.b_2() {
+                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                        builder.setTitle("提示");
+                        builder.setMessage("结束专注吗?");
+                        builder.addAction("结束", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 Log.i("8989", "onClick: " + tomatoView.getText());
                                 List<String> strings = java.util.Arrays.asList(tomatoView.getText().toString().split(":"));
                                 saveRecord(focusMinutes * 60 - Integer.parseInt(strings.get(0)) * 60 - Integer.parseInt(strings.get(1)));
@@ -133,13 +132,13 @@ public class TomatoActivity extends AdActivity {
                                 finish();
                             }
                         });
-                        builder.c("继续计时",new b.b_2() {
+                        builder.addAction("继续计时",new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.w();
+                        builder.show();
                     }
                 }
 
@@ -153,21 +152,21 @@ public class TomatoActivity extends AdActivity {
         focusTimer = new FocusCountDownTimer(focusMinutes * 60 * 1000, 1000) {
             @Override
             public void onFinish() {
-                QMUIDialog.a builder = new QMUIDialog.a(activity);
-                builder.C("提示");
-                builder.v("恭喜您，专注成功");
-                builder.t(false);
-                builder.u(false);
-                builder.c("确认", new b.b_2() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                builder.setTitle("提示");
+                builder.setMessage("恭喜您，专注成功");
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         resetTimer();
                         saveRecord(focusMinutes * 60);
                         focusing =false;
                     }
                 });
-                builder.w();
+                builder.show();
             }
         };
         uiHandler = new Handler() {

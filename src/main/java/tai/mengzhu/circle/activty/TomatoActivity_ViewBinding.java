@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.yjbbdxu.tvggd.cwycqt.R;
@@ -15,10 +15,12 @@ public class TomatoActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public TomatoActivity_ViewBinding(TomatoActivity t, View source) {
-        t.tomatoView = c.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
-        t.btnCancel = c.c(source, R.id.cancel, "field 'btnCancel'", QMUIAlphaImageButton.class);
-        t.qib_back = c.c(source, R.id.qib_back, "field 'qib_back'", QMUIAlphaImageButton.class);
+        t.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+        t.btnCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'btnCancel'", QMUIAlphaImageButton.class);
+        t.qib_back = Utils.findRequiredViewAsType(source, R.id.qib_back, "field 'qib_back'", QMUIAlphaImageButton.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

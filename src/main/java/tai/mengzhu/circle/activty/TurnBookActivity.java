@@ -19,11 +19,11 @@ import com.yjbbdxu.tvggd.cwycqt.R;
 import tai.mengzhu.circle.ad.AdActivity;
 
 public class TurnBookActivity extends AdActivity implements a {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     public static void start(Context context, String name, String path, long id) {
@@ -41,8 +41,8 @@ public class TurnBookActivity extends AdActivity implements a {
     @Override
     protected void initView() {
         String title = getIntent().getStringExtra("title");
-        topbar.n(title);
-        topbar.j().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -67,7 +67,7 @@ public class TurnBookActivity extends AdActivity implements a {
         readerPageData.h(false);
         nurReaderView.h(readerPageData);
         nurReaderView.setmPageChangeListeners(this);
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.nurmemet.readbook.widget.NurReaderView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,9 +17,12 @@ public class TurnBookActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public TurnBookActivity_ViewBinding(TurnBookActivity target, View sources) {
-        target.topbar = c.c(sources, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.nurReaderView = c.c(sources, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
-        target.bannerView = c.c(sources,R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.topbar = Utils.findRequiredViewAsType(sources, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.nurReaderView = Utils.findRequiredViewAsType(sources, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
+        target.bannerView = Utils.findRequiredViewAsType(sources,R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

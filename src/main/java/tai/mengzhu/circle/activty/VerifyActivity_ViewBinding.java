@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.yjbbdxu.tvggd.cwycqt.R;
 
@@ -17,12 +17,15 @@ import tai.mengzhu.circle.view.SlideImageView;
 public class VerifyActivity_ViewBinding implements Unbinder {
     @UiThread
     public VerifyActivity_ViewBinding(VerifyActivity target, View sources) {
-        target.mSplashContainer = c.c(sources, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
-        target.seekBar = c.c(sources, R.id.seekBar1, "field 'seekBar'", SeekBar.class);
-        target.slideImageView = c.c(sources, R.id.slideimga, "field 'slideImageView'", SlideImageView.class);
-        target.resultText = c.c(sources, R.id.resultText, "field 'resultText'", TextView.class);
-        target.flashView =c.b(sources,R.id.flash_view, "field 'flashView'");
-        target.beian_numb = c.c(sources, R.id.beian_numb, "field 'beian_numb'", TextView.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(sources, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.seekBar = Utils.findRequiredViewAsType(sources, R.id.seekBar1, "field 'seekBar'", SeekBar.class);
+        target.slideImageView = Utils.findRequiredViewAsType(sources, R.id.slideimga, "field 'slideImageView'", SlideImageView.class);
+        target.resultText = Utils.findRequiredViewAsType(sources, R.id.resultText, "field 'resultText'", TextView.class);
+        target.flashView =Utils.findRequiredView(sources,R.id.flash_view, "field 'flashView'");
+        target.beian_numb = Utils.findRequiredViewAsType(sources, R.id.beian_numb, "field 'beian_numb'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,21 @@
+package tai.mengzhu.circle.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.yjbbdxu.tvggd.cwycqt.R;
+
+import java.util.List;
+
+/** 待选文字 */
+public class GuessChooseAdater extends BaseQuickAdapter<String, BaseViewHolder> {
+    public GuessChooseAdater(List<String> data) {
+        super(R.layout.item_guess_choose, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
+        holder.setText(R.id.text, item);
+    }
+}
