@@ -1,6 +1,7 @@
 /*
  * Stand-in for LitePal (org.litepal), which no registry here serves: the members this app calls,
- * working on Android's own SQLite: one table per model class, one column per field, "id" the row id.
+ * working on Android's own SQLite: one table per model class, one column per field (long and int as INTEGER,
+ * String as TEXT), "id" the row id.
  */
 package org.litepal;
 
@@ -42,14 +43,10 @@ public class LitePal {
                         continue;
                     }
                 }
-                if (value instanceof Boolean) {
-                    values.put(field.getName(), (Boolean) value ? 1 : 0);
-                } else if (value instanceof Long || value instanceof Integer) {
+                if (value instanceof Number) {
                     values.put(field.getName(), ((Number) value).longValue());
-                } else if (value instanceof Number) {
-                    values.put(field.getName(), ((Number) value).doubleValue());
                 } else {
-                    values.put(field.getName(), value == null ? null : value.toString());
+                    values.put(field.getName(), (String) value);
                 }
             }
             long id = db(model.getClass()).insertWithOnConflict(table(model.getClass()), null, values, SQLiteDatabase.CONFLICT_REPLACE);
@@ -72,16 +69,10 @@ public class LitePal {
                     Class<?> type = field.getType();
                     if (cursor.isNull(index)) {
                         continue;
-                    } else if (type == long.class || type == Long.class) {
+                    } else if (type == long.class) {
                         field.set(model, cursor.getLong(index));
-                    } else if (type == int.class || type == Integer.class) {
+                    } else if (type == int.class) {
                         field.set(model, cursor.getInt(index));
-                    } else if (type == boolean.class || type == Boolean.class) {
-                        field.set(model, cursor.getInt(index) != 0);
-                    } else if (type == double.class || type == Double.class) {
-                        field.set(model, cursor.getDouble(index));
-                    } else if (type == float.class || type == Float.class) {
-                        field.set(model, cursor.getFloat(index));
                     } else {
                         field.set(model, cursor.getString(index));
                     }
@@ -130,12 +121,6 @@ public class LitePal {
     }
 
     private static String columnType(Class<?> type) {
-        if (type == long.class || type == int.class || type == boolean.class || type == Long.class || type == Integer.class || type == Boolean.class) {
-            return "INTEGER";
-        }
-        if (type == double.class || type == float.class || type == Double.class || type == Float.class) {
-            return "REAL";
-        }
-        return "TEXT";
+        return type == long.class || type == int.class ? "INTEGER" : "TEXT";
     }
 }
