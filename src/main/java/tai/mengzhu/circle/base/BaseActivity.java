@@ -28,10 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void showLoading(String msg) {
-        loadingDialog = new QMUITipDialog.Builder(this)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(msg)
-                .create();
+        loadingDialog = tipDialog(QMUITipDialog.Builder.ICON_TYPE_LOADING, msg);
         loadingDialog.show();
     }
 
@@ -50,11 +47,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void showTip(View view, String msg, int iconType) {
-        QMUITipDialog tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(iconType)
-                .setTipWord(msg)
-                .create();
+        QMUITipDialog tipDialog = tipDialog(iconType, msg);
         tipDialog.show();
         view.postDelayed(tipDialog::dismiss, 1500);
+    }
+
+    private QMUITipDialog tipDialog(int iconType, String msg) {
+        return new QMUITipDialog.Builder(this).setIconType(iconType).setTipWord(msg).create();
     }
 }
