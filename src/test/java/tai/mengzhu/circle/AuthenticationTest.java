@@ -40,7 +40,7 @@ public class AuthenticationTest {
     public void submitIsOnOnlyForAChineseNameAndARightCheckCode() {
         Authentication activity = Robolectric.buildActivity(Authentication.class).setup().get();
         String[][] cases = {{"张三", "110105194912310021", "false"}, {"Zhang", "11010519491231002X", "false"},
-                {"张", "11010519491231002X", "false"}, {"张三", "11010519491231002x", "true"}};
+                {"张", "11010519491231002X", "false"}, {"张三", "11010519491231002x", "true"}, {"张三", "110105491231002", "true"}};
         View submit = activity.findViewById(R.id.qtv_sure);
         for (String[] c : cases) {
             ((EditText) activity.findViewById(R.id.et_name)).setText(c[0]);

@@ -67,6 +67,17 @@ public class GuessActivityTest {
     }
 
     @Test
+    public void slotsFilledBeforeChangingLevelDoNotCarryOver() {
+        GuessActivity activity = open();
+        type(activity, levels.get(0).title.substring(0, 2));
+        Ui.click(activity.findViewById(R.id.next));
+        String answer = levels.get(1).title;
+        type(activity, answer);
+        assertEquals(String.join("|", answer.split("")) + "|", slots(activity));
+        assertTrue(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("回答正确,是否进入下一关？"));
+    }
+
+    @Test
     public void aWrongAnswerClearsTheSlots() {
         GuessActivity activity = open();
         String answer = levels.get(0).title;

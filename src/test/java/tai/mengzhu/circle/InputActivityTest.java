@@ -70,14 +70,7 @@ public class InputActivityTest {
         ShadowActivity.IntentForResult chooseFile = shadowOf(input).getNextStartedActivityForResult();
         assertEquals(100, chooseFile.requestCode);
         CheckFileActivity picker = Robolectric.buildActivity(CheckFileActivity.class, chooseFile.intent).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(Ui.text(loading.getWindow().getDecorView()).contains("加载中,请稍后..."));
-        for (int i = 0; i < 250 && loading.isShowing(); i++) {
-            Thread.sleep(20);
-            Ui.wait(0);
-        }
-        RecyclerView list = picker.findViewById(R.id.list);
-        Ui.layout(list);
+        RecyclerView list = scanned(picker);
         assertEquals("story.txt|" + book.getPath() + "|", Ui.text(list));
         Ui.click(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(picker.isFinishing());
@@ -91,6 +84,28 @@ public class InputActivityTest {
         assertEquals("故事", saved.getTitle());
         assertEquals(book.getPath(), saved.getPath());
         assertEquals(cover.getPath(), saved.getImg());
+    }
+
+    /** The file list once the scan's loading dialog is gone. */
+    private static RecyclerView scanned(CheckFileActivity picker) throws InterruptedException {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(Ui.text(loading.getWindow().getDecorView()).contains("加载中,请稍后..."));
+        for (int i = 0; i < 250 && loading.isShowing(); i++) {
+            Thread.sleep(20);
+            Ui.wait(0);
+        }
+        RecyclerView list = picker.findViewById(R.id.list);
+        Ui.layout(list);
+        return list;
+    }
+
+    @Test
+    public void theAllCategoryListsEveryFile() throws Exception {
+        File book = write("books/story.txt");
+        File notes = write("notes.pdf");
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), CheckFileActivity.class).putExtra("title", "全部").putExtra("kind", "all");
+        String listed = Ui.text(scanned(Robolectric.buildActivity(CheckFileActivity.class, all).setup().get()));
+        assertTrue(listed, listed.contains("story.txt|" + book.getPath() + "|") && listed.contains("notes.pdf|" + notes.getPath() + "|"));
     }
 
     @Test

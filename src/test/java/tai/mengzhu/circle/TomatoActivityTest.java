@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tai.mengzhu.circle.activty.TomatoActivity;
@@ -57,6 +58,21 @@ public class TomatoActivityTest {
         ask(activity, "结束");
         assertEquals(focused + "/3 ", saved());
         assertEquals("00:00", shown(activity));
+    }
+
+    @Test
+    public void leavingTheScreenKeepsTheRunCounting() {
+        ActivityController<TomatoActivity> screen = Robolectric.buildActivity(TomatoActivity.class, Ui.started(home -> TomatoActivity.start(home, 3))).setup();
+        Ui.click(screen.get().findViewById(R.id.cancel));
+        Ui.wait(30);
+        screen.pause().stop();
+        Ui.wait(30);
+        screen.restart().start().resume();
+        String left = shown(screen.get());
+        int focused = 30 * 60 - Integer.parseInt(left.substring(0, 2)) * 60 - Integer.parseInt(left.substring(3));
+        assertTrue(left, focused >= 59 && focused <= 61);
+        ask(screen.get(), "结束");
+        assertEquals(focused + "/3 ", saved());
     }
 
     @Test

@@ -147,7 +147,7 @@ public class Authentication extends AdActivity {
 
         int modCode = sum % 11;
         if (checkCodeCache.containsKey(modCode)) {
-            return checkCodeCache.get(modCode).equals(validate);
+            return IDStr.length() == 15 || checkCodeCache.get(modCode).equals(validate);
         }
         return verify;
     }

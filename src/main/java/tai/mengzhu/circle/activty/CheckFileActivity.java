@@ -52,7 +52,7 @@ public class CheckFileActivity extends AdActivity {
                 if (file.isDirectory()) {
                     scanFiles(file, extension, fileType);
                 } else {
-                    if (file.getName().endsWith("." + extension)) {
+                    if (extension.equals("all") || file.getName().endsWith("." + extension)) {
                         documents.add(new DocumentModel(file.getName(), file.getPath(), fileType));
                     }
                 }

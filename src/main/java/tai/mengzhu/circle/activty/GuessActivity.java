@@ -168,6 +168,7 @@ public class GuessActivity extends AdActivity {
     }
 
     private void resetAnswer() {
+        filledCount = 0;
         answerChars = new ArrayList<>();
         for (int i = 0; i < answer.length(); i++) {
             answerChars.add("");

@@ -212,8 +212,8 @@ public class TomatoActivity extends AdActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
 
         resetTimer();
     }
