@@ -32,6 +32,12 @@ public class TomatoActivityTest {
         return ((TextView) activity.findViewById(R.id.tomatoView)).getText().toString();
     }
 
+    /** Seconds of the 30-minute run already focused, from the time left on screen. */
+    private static int focused(TomatoActivity activity) {
+        String left = shown(activity);
+        return 30 * 60 - Integer.parseInt(left.substring(0, 2)) * 60 - Integer.parseInt(left.substring(3));
+    }
+
     private void ask(TomatoActivity activity, String answer) {
         Ui.click(activity.findViewById(R.id.cancel));
         Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
@@ -52,9 +58,8 @@ public class TomatoActivityTest {
     public void endingEarlySavesTheSecondsFocused() {
         TomatoActivity activity = open();
         Ui.wait(65);
-        String left = shown(activity);
-        int focused = 30 * 60 - Integer.parseInt(left.substring(0, 2)) * 60 - Integer.parseInt(left.substring(3));
-        assertTrue(left, focused >= 64 && focused <= 66);
+        int focused = focused(activity);
+        assertTrue(shown(activity), focused >= 64 && focused <= 66);
         ask(activity, "结束");
         assertEquals(focused + "/3 ", saved());
         assertEquals("00:00", shown(activity));
@@ -68,9 +73,8 @@ public class TomatoActivityTest {
         screen.pause().stop();
         Ui.wait(30);
         screen.restart().start().resume();
-        String left = shown(screen.get());
-        int focused = 30 * 60 - Integer.parseInt(left.substring(0, 2)) * 60 - Integer.parseInt(left.substring(3));
-        assertTrue(left, focused >= 59 && focused <= 61);
+        int focused = focused(screen.get());
+        assertTrue(shown(screen.get()), focused >= 59 && focused <= 61);
         ask(screen.get(), "结束");
         assertEquals(focused + "/3 ", saved());
     }
