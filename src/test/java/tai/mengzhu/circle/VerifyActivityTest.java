@@ -38,10 +38,15 @@ public class VerifyActivityTest {
         SlideImageView image = activity.findViewById(R.id.slideimga);
         image.draw(new Canvas(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888)));
         SeekBar seekBar = activity.findViewById(R.id.seekBar1);
-        int fit = 0;
+        int low = 0;
         while (!image.isWithinTolerance(0.1)) {
-            seekBar.setProgress(fit += 100);
+            seekBar.setProgress(low += 100);
         }
+        int high = low;
+        while (high < 10000 && image.isWithinTolerance(0.1)) {
+            seekBar.setProgress(high += 10);
+        }
+        int fit = (low + high) / 2;
 
         drag(seekBar, fit < 5000 ? 10000 : 0);
         shadowOf(Looper.getMainLooper()).idle();
