@@ -54,15 +54,15 @@ public class BookBoxActivity extends AdActivity {
         qib_add.setOnClickListener(this::onAddClick);
 
         adapter = new TabsAdapter(null);
-        list.setLayoutManager(new GridLayoutManager(mHost, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mActivity, 25), QMUIDisplayHelper.dp2px(mHost, 60)));
+        list.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mActivity, 25), QMUIDisplayHelper.dp2px(mActivity, 60)));
         list.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.listener.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mHost);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setMessage("提示:").setTitle("确定要删除吗？").addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -74,7 +74,7 @@ public class BookBoxActivity extends AdActivity {
                         BookModel tabsModel = (BookModel) BookBoxActivity.this.adapter.getItem(position);
                         LitePal.delete(BookModel.class, tabsModel.getId());
                         loadBooks();
-                        Toast.makeText(mHost, "删除成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 }).show();
@@ -126,7 +126,7 @@ public class BookBoxActivity extends AdActivity {
                 if (selectedBook != null) {
                     TurnBookActivity.start(mActivity, selectedBook.getTitle(), selectedBook.getPath(), selectedBook.getId());
                 } else if (pendingAction == 1) {
-                    startActivity(new Intent(mHost, InputActivity.class));
+                    startActivity(new Intent(mActivity, InputActivity.class));
                 }
                 pendingAction = -1;
                 selectedBook = null;

@@ -44,7 +44,7 @@ public class PortActivity extends AdActivity {
             showTip(topbar, "请填写举报内容");
             return;
         }
-        Toast.makeText(context, "举报内容已提交", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, "举报内容已提交", Toast.LENGTH_SHORT).show();
         finish();
     }
 

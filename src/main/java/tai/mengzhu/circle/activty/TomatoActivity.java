@@ -76,7 +76,7 @@ public class TomatoActivity extends AdActivity {
                 showAd();
             }
         });
-        Typeface fontFace = Typeface.createFromAsset(self.getAssets(), "xst.ttf");
+        Typeface fontFace = Typeface.createFromAsset(mContext.getAssets(), "xst.ttf");
         tomatoView.setTypeface(fontFace);
     }
 
@@ -92,7 +92,7 @@ public class TomatoActivity extends AdActivity {
                     if (!focusing){
                         startTimer();
                     }else {
-                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                         builder.setTitle("提示");
                         builder.setMessage("结束专注吗?");
                         builder.addAction("结束", new QMUIDialogAction.ActionListener() {
@@ -118,7 +118,7 @@ public class TomatoActivity extends AdActivity {
                     if (!focusing){
                         finish();
                     }else {
-                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                         builder.setTitle("提示");
                         builder.setMessage("结束专注吗?");
                         builder.addAction("结束", new QMUIDialogAction.ActionListener() {
@@ -152,7 +152,7 @@ public class TomatoActivity extends AdActivity {
         focusTimer = new FocusCountDownTimer(focusMinutes * 60 * 1000, 1000) {
             @Override
             public void onFinish() {
-                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setTitle("提示");
                 builder.setMessage("恭喜您，专注成功");
                 builder.setCancelable(false);

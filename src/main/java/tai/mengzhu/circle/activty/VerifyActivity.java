@@ -91,7 +91,7 @@ public class VerifyActivity extends BaseActivity {
                         AdActivity.adStartTime = 0;
                         AdActivity.adEndTime = 0;
                         AdActivity.verified=true;
-                        startActivity(new Intent(activity, LauncherActivity.class));
+                        startActivity(new Intent(mActivity, LauncherActivity.class));
                         finish();
                     } else {
 

@@ -13,8 +13,6 @@ public abstract class AdActivity extends BaseActivity {
     public static long adEndTime;
     public static boolean verified;
 
-    protected final AdActivity mActivity = this, mContext = this, mHost = this, self = this, context = this;
-
     protected void showAd() {
         onAdClosed();
     }

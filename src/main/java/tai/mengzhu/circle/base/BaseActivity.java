@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    protected BaseActivity activity;
+    protected BaseActivity mActivity;
+    protected Context mContext;
     private QMUITipDialog loadingDialog;
 
     protected abstract int getLayoutId();
@@ -21,7 +23,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        mActivity = this;
+        mContext = this;
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
