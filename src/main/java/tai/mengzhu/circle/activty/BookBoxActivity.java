@@ -68,7 +68,7 @@ public class BookBoxActivity extends AdActivity {
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
-                }).addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                }).addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         BookModel tabsModel = (BookModel) BookBoxActivity.this.adapter.getItem(position);

@@ -226,7 +226,7 @@ public class GuessActivity extends AdActivity {
     private void showFinishedDialog() {
         QMUIDialog.MessageDialogBuilder dg = new QMUIDialog.MessageDialogBuilder(mActivity);
         dg.setMessage("恭喜您已通关");
-        dg.addAction("取消", GuessActivity.this::onRetryCancel).addAction(0, "确定", 2, GuessActivity.this::onExitConfirm).show();
+        dg.addAction("取消", GuessActivity.this::onRetryCancel).addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, GuessActivity.this::onExitConfirm).show();
     }
 
     private void onAnswerCorrect() {
@@ -239,7 +239,7 @@ public class GuessActivity extends AdActivity {
                     resetAnswer();
                     dialog.dismiss();
                 }
-            }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+            }).addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                 @Override
                 public void onClick(QMUIDialog dialog, int index) {
                     nextLevel();

@@ -37,8 +37,8 @@ public class StrokeTextView extends AppCompatTextView {
 
     private void initStroke(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
-        int strokeColor = ta.getColor(0, Color.WHITE);
-        float strokeWidth = ta.getDimension(1, 2.0f);
+        int strokeColor = ta.getColor(R.styleable.StrokeTextView_strokeColor, Color.WHITE);
+        float strokeWidth = ta.getDimension(R.styleable.StrokeTextView_strokeWidth, 2.0f);
 
         TextPaint paint = outlineView.getPaint();
         paint.setStrokeWidth(strokeWidth);
