@@ -76,7 +76,7 @@ public class CheckFileActivity extends AdActivity {
 
 
         topBar.setTitle(title);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
 
         documents = new ArrayList<>();
 

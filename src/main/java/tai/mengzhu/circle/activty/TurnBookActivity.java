@@ -67,7 +67,7 @@ public class TurnBookActivity extends AdActivity implements a {
         readerPageData.h(false);
         nurReaderView.h(readerPageData);
         nurReaderView.setmPageChangeListeners(this);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override
