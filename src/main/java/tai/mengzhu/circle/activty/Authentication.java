@@ -67,7 +67,6 @@ public class Authentication extends AdActivity {
 
     @Override
     protected void initView() {
-        getIntent().getIntExtra("type", 0);
         topbar.setTitle("实名认证");
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         qtv_sure.setSelected(false);

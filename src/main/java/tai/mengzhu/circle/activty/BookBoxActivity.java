@@ -71,7 +71,7 @@ public class BookBoxActivity extends AdActivity {
                 }).addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        BookModel tabsModel = (BookModel) BookBoxActivity.this.adapter.getItem(position);
+                        BookModel tabsModel = BookBoxActivity.this.adapter.getItem(position);
                         LitePal.delete(BookModel.class, tabsModel.getId());
                         loadBooks();
                         Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();

@@ -93,7 +93,6 @@ public class CheckFileActivity extends AdActivity {
         });
 
         rootDir = Environment.getExternalStorageDirectory();
-        Environment.getExternalStorageDirectory();
 
         showLoading("加载中,请稍后...");
 

@@ -174,7 +174,6 @@ public class GuessActivity extends AdActivity {
             answerChars.add("");
         }
 
-        new GridLayoutManager(mActivity, answer.length()).removeAllViews();
         list1.setLayoutManager(new GridLayoutManager(mActivity, answer.length()));
 
         answerAdapter.setList(answerChars);

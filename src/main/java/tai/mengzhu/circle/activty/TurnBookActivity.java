@@ -73,7 +73,6 @@ public class TurnBookActivity extends AdActivity implements a {
     @Override
     public void b(int i, int i1, float v) {
         Log.i("8899", "onChange: " + i);
-        getIntent().getLongExtra("id", 0);
 
     }
 }
