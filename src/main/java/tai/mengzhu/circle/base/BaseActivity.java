@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    protected BaseActivity mActivity;
-    protected Context mContext;
+    protected final BaseActivity mActivity = this;
+    protected final Context mContext = this;
     private QMUITipDialog loadingDialog;
 
     protected abstract int getLayoutId();
@@ -23,8 +23,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActivity = this;
-        mContext = this;
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
