@@ -33,7 +33,7 @@ public class AuthenticationTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
         CheckIdCardActivity card = Robolectric.buildActivity(CheckIdCardActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertTrue(Ui.text(card.getWindow().getDecorView()).contains("我的实名|张三|440304199001011233|"));
+        assertTrue(Ui.text(card.getWindow().getDecorView()).contains("我的实名|返回|张三|440304199001011233|"));
     }
 
     @Test

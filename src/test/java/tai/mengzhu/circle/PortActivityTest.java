@@ -30,10 +30,12 @@ public class PortActivityTest {
     }
 
     @Test
-    public void emptyReportShowsTheTipAndStays() {
+    public void emptyReportShowsTheTipAndStaysUntilBack() {
         PortActivity activity = Robolectric.buildActivity(PortActivity.class).setup().get();
         Ui.click(activity.findViewById(R.id.btnSubmit));
         assertTrue(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请填写举报内容"));
         assertFalse(activity.isFinishing());
+        Ui.tap(activity.findViewById(R.id.topbar), "返回");
+        assertTrue(activity.isFinishing());
     }
 }

@@ -69,6 +69,7 @@ public class Authentication extends AdActivity {
     protected void initView() {
         topbar.setTitle("实名认证");
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(this::onBackClick);
         qtv_sure.setSelected(false);
         qtv_sure.setClickable(false);
         etName.addTextChangedListener(new TextWatcher() {

@@ -35,6 +35,7 @@ public class CheckIdCardActivity extends AdActivity {
 
         topbar.setTitle("我的实名");
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(this::onBackClick);
         KeyValueStore keyValueStore = new KeyValueStore(mContext, "status");
         String name = keyValueStore.getString("name", "");
         String id = keyValueStore.getString("id", "");

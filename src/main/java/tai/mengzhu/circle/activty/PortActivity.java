@@ -36,6 +36,7 @@ public class PortActivity extends AdActivity {
     protected void initView() {
         topbar.setTitle("举报");
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(this::onBackClick);
         btnSubmit.setOnClickListener(this::onSubmitClick);
     }
 
